@@ -1,6 +1,7 @@
 // Part of the stand-in for the vivo ad service (com.vivo.mobilead, not served by any registry).
 // Loads as it is made: with a network it is ready and hands out its view, a plain solid placeholder
 // that reports the show once it is on screen; without one it fails and hands out no view.
+// Destroying it drops its view.
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
@@ -32,6 +33,10 @@ public class VivoBannerAd {
         mAdView.setBackgroundColor(0xFF1565C0);
         mAdView.setMinimumHeight(150);
         listener.onAdReady();
+    }
+
+    public void destroy() {
+        mAdView = null;
     }
 
     public View getAdView() {

@@ -321,6 +321,9 @@ public class ADManager {
 
 
     public void showBannerAd() {
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
+        }
         mVivoBannerAd = new VivoBannerAd(mActivity, mBannerAdParams, mBannerListener);
         mView = mVivoBannerAd.getAdView();
         // If no view is available, nothing is shown and there is no retry here.
@@ -331,6 +334,10 @@ public class ADManager {
 
     public void closeBanner() {
         mActivity.closeBanner();
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
+            mVivoBannerAd = null;
+        }
     }
 
     public void showInterstitialAd() {

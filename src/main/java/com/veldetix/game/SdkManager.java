@@ -327,16 +327,26 @@ public class SdkManager {
                 String ImageName = System.currentTimeMillis() + ".jpg";
                 File toFile = new File(file, ImageName);
                 FileOutputStream fos = new FileOutputStream(toFile);
-                //图片保存
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                boolean saved = false;
+                try {
+                    //图片保存
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                        return false;
+                    }
+                    fos.flush();
+                    saved = true;
+                } finally {
+                    fos.close();
+                    if (!saved) {
+                        toFile.delete();
+                    }
+                }
                 /**绝对路径**/
                 String absolutePath = toFile.getAbsolutePath();
                 // Also adds an entry in MediaStore, so the gallery lists the image as well as the
                 // DCIM file.
                 MediaStore.Images.Media.insertImage(activity.getContentResolver(), absolutePath, ImageName, null);
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(toFile)));
                 return true;
             } else {
                 return false;
