@@ -158,9 +158,9 @@ public class ADManager {
     }
 
     private void initInter() {
-        InterstitialAdParams.Builder builder1 = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_AD_POSITION_ID");
-        builder1.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        mInterAdparams = builder1.build();
+        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_AD_POSITION_ID");
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        mInterAdparams = builder.build();
 
         mInterListner = new IAdListener() {
             @Override
