@@ -367,10 +367,10 @@ public class SdkManager {
      * the caller is on.
      */
     private static Handler handler = new Handler() {
-        public void handleMessage(Message victory) {
+        public void handleMessage(Message msg) {
             SdkManager sdkManager = SdkManager.getInstance();
-            Log.i("HANDLER", victory.what+"");
-            switch (victory.what) {
+            Log.i("HANDLER", msg.what+"");
+            switch (msg.what) {
 
                 case MSG_LOGIN:
                     sdkManager.onLogin();
@@ -393,7 +393,7 @@ public class SdkManager {
                     break;
 
                 case MSG_SAVEIMAGE:
-                    sdkManager.onSaveImage((String) victory.obj);
+                    sdkManager.onSaveImage((String) msg.obj);
                     break;
 
                 case MSG_HIDEBANNERAD:
