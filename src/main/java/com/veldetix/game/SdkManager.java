@@ -179,7 +179,7 @@ public class SdkManager {
             public void onVivoAccountLogin(String username, String openId, String authToken) {
                 // The login result goes to the script first. The real-name query only logs the
                 // age, and its failure is ignored.
-                onLoainCallBack(0, openId, authToken);
+                onLoginCallBack(0, openId, authToken);
                 VivoUnionSDK.getRealNameInfo(activity, new VivoRealNameInfoCallback(){
                     @Override
                     public void onGetRealNameInfoSucc(boolean isRealName, int age) {
@@ -205,7 +205,7 @@ public class SdkManager {
         VivoUnionSDK.login(activity);
     }
 
-    public void onLoainCallBack(final Integer code, final String openId, final String accessTocken) {
+    public void onLoginCallBack(final Integer code, final String openId, final String accessToken) {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -215,7 +215,7 @@ public class SdkManager {
                         ", \"" +
                         openId +
                         "\",\"" +
-                        accessTocken +
+                        accessToken +
                         "\")";
                 Log.e("calljs", str);
                 Cocos2dxJavascriptJavaBridge.evalString(str);
