@@ -245,13 +245,12 @@ public class SdkManager {
     /**
      * The click value is passed to the script unchanged.
      */
-    public void onNativeAdShow(int click) {
-        final int finishClick = click;
+    public void onNativeAdShow(final int click) {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
                 String str = "cc.showNativeAdCallback_android(" +
-                        finishClick +
+                        click +
                         ")";
                 Log.e("calljs", str);
                 Cocos2dxJavascriptJavaBridge.evalString(str);
